@@ -1,0 +1,74 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jaltazo.sifetu_selat.NejatActivity;
+
+import recycler.RecyclerAdapter;
+import recycler.ViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * RecyclerView adapter that binds the tutorial item list to the UI.
+ *
+ */
+public final class ItemAdapter extends RecyclerAdapter {
+
+    public final NejatActivity activity;
+    /**
+     * Holds the caller's list itself; each entry must be a ListItem or binding throws
+     * ClassCastException.
+     */
+    public final List items;
+
+    public ItemAdapter(NejatActivity activity, ArrayList items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolder holder, int i) {
+        ItemHolder holderHolder = (ItemHolder) holder;
+        // Resolves to the private ItemHolder overload, not this method, so there is no recursion.
+        this.onBindViewHolder(holderHolder, i);
+    }
+
+    @Override
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because the RecyclerView attaches rows itself; parent still
+        // supplies layout params.
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558452, parent, false);
+        ItemHolder holder = new ItemHolder(view);
+
+        holder.row = view;
+        holder.titleView = (TextView) view.findViewById(2131362339);
+        holder.starIcon = (ImageView) view.findViewById(2131362041);
+        holder.lockIcon = (ImageView) view.findViewById(2131362027);
+        return holder;
+    }
+
+    private void onBindViewHolder(ItemHolder holder, int position) {
+        ListItem item = (ListItem) this.items.get(position);
+        holder.titleView.setText(item.label);
+        holder.starIcon.setImageResource(2131230840);
+        holder.lockIcon.setImageResource(2131230897);
+
+        // Both icons are set visible on every bind, so a recycled holder keeps no earlier
+        // visibility.
+        holder.starIcon.setVisibility(View.VISIBLE);
+        holder.lockIcon.setVisibility(View.VISIBLE);
+        // A fresh listener per bind ties clicks to this row's current item and position.
+        holder.row.setOnClickListener(new ItemClickListener(this, item, position, holder));
+    }
+}

@@ -1,0 +1,100 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import com.jaltazo.sifetu_selat.Privacy_policy;
+
+/**
+ * Custom WebViewClient for handling URLs, errors, and offline states in the privacy policy screen.
+ *
+ */
+public final class PrivacyWebClient extends WebViewClient {
+
+    public final Privacy_policy activity;
+
+    public PrivacyWebClient(Privacy_policy activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceivedError(WebView webView, int i, String s, String s1) {
+        // The legacy callback passes description then failing URL, so s1 is the URL and s the
+        // description.
+        showError(webView, i, s1, s);
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
+        String url = request.getUrl().toString();
+        Privacy_policy activity = this.activity;
+        // While offline, every navigation is replaced by the bundled offline page.
+        if (activity.isOnline()) {
+            // contains, not startsWith: a URL with "tel:" anywhere in it goes to the dialer.
+            if (url.contains("tel:")) {
+                activity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(url)));
+            } else if (url.contains("mailto:")) {
+                Context context = activity.webView.getContext();
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                context.startActivity(intent);
+            } else {
+                activity.webView.loadUrl(url);
+                activity.progressBar.setVisibility(View.GONE);
+            }
+            // Returning true keeps the WebView from loading the URL itself; each branch handles
+            // it.
+            return true;
+        } else {
+            webView.loadUrl("file:///android_asset/offline.html");
+            return true;
+        }
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        activity.progressBar.setVisibility(View.GONE);
+        super.onPageFinished(view, url);
+    }
+
+    @Override
+    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        // getErrorCode and getDescription exist only from API 23; older devices report code -1 and
+        // a fixed description.
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            String url = request.getUrl().toString();
+            int errorCode = error.getErrorCode();
+            String description = error.getDescription().toString();
+            showError(view, errorCode, url, description);
+        } else {
+            super.onReceivedError(view, request, error);
+            showError(view, -1, request.getUrl().toString(), "An error occurred");
+        }
+    }
+
+    public final void showError(WebView view, int errorCode, String url, String description) {
+        Privacy_policy activity = this.activity;
+        String fileName = "file:///android_asset/offline.html";
+        // Online, the failing URL is loaded again; offline, the bundled page is shown instead.
+        if (activity.isOnline()) {
+            fileName = url;
+        }
+        view.loadUrl(fileName);
+        String formattedError = "Error code: " + errorCode + ", Description: " + description;
+        Log.e("WebViewError", formattedError);
+        Context context = activity;
+
+        String toastMessage = "Error loading page: " + description;
+        // The request-based callback also fires for subresources, so each failing resource shows a
+        // toast.
+        Toast.makeText(context, toastMessage, Toast.LENGTH_SHORT).show();
+    }
+}

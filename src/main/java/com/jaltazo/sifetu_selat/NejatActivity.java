@@ -1,0 +1,315 @@
+package com.jaltazo.sifetu_selat;
+
+import C0.f_2;
+
+import Q0.d;
+
+import X.p_2;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b1.b_2;
+import b1.e_2;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+import com.google.android.material.navigation.NavigationView;
+
+import f.A_2;
+import f.F_2;
+import f.M_2;
+import f.S_2;
+import f.a_2;
+import f.c_2;
+import f.m_2;
+
+import app.ui.ItemAdapter;
+import app.ui.InterstitialListener;
+import app.ui.ListItem;
+import app.ui.ReviewListener;
+
+import j0.i_2;
+import j0.j_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import z0.g;
+
+/**
+ * Main screen: a list of names with saved checked states, a navigation drawer, an options menu and
+ * ads.
+ */
+public class NejatActivity extends m_2 implements d {
+    public f_2 configClient;
+    public f_2 preferences;
+    public e_2 syncClient;
+    public AdView bannerAd;
+    public InterstitialAd interstitialAd;
+    public final ArrayList items = new ArrayList();
+    public int checkedCount;
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        Intent intent;
+        switch (menuItem.getItemId()) {
+            case R.id.action_about /*2131361810*/:
+                intent = new Intent(this, AboutActivity.class);
+                break;
+            case R.id.action_more /*2131361900*/:
+                // SENDTO with a mailto URI limits the chooser to apps that handle email.
+                intent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:contact@developer.example"));
+                intent.putExtra("android.intent.extra.EMAIL", "");
+                intent.putExtra("android.intent.extra.CC", "contact@developer.example");
+                intent.putExtra("android.intent.extra.SUBJECT", "Your subject");
+                intent.putExtra("android.intent.extra.TEXT", "Email message goes here");
+                try {
+                    startActivity(Intent.createChooser(intent, "Example Developer : Send Email"));
+                } catch (ActivityNotFoundException unused) {
+                    // If no app can handle the intent, a toast is shown instead of crashing.
+                    Toast.makeText(this, "There is no email client installed.", 0).show();
+                }
+                // The email, rate, share and web cases return the superclass result rather than
+                // true. Only about and privacy reach startActivity below.
+                return super.onOptionsItemSelected(menuItem);
+            case R.id.action_rate /*2131361901*/:
+                openPlayStore();
+                return super.onOptionsItemSelected(menuItem);
+            case R.id.action_share /*2131361902*/:
+                shareApp();
+                return super.onOptionsItemSelected(menuItem);
+            case R.id.action_visit_web /*2131362096*/:
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer&hl=en")));
+                return super.onOptionsItemSelected(menuItem);
+            case R.id.menu_privacy /*2131362196*/:
+                intent = new Intent(this, Privacy_policy.class);
+                break;
+            default:
+                return super.onOptionsItemSelected(menuItem);
+        }
+        // Only reached from the about and privacy cases, which both set intent before break.
+        startActivity(intent);
+        return true;
+    }
+
+    public final void shareApp() {
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.SEND");
+        // The store link is built from getPackageName(), so every build points to its own listing.
+        intent.putExtra("android.intent.extra.TEXT", "Hey check out my app at Play store, " + getString(R.string.app_name) + ": https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n" + "A brief guide to the Prayer of the prophet.(peace be upon him) in Arabic and Amharic.\n");
+        intent.setType("text/plain");
+        startActivity(intent);
+    }
+
+    public final void openPlayStore() {
+        try {
+            String packageName = getPackageName();
+            // The market: scheme opens the store app. If nothing handles it, the catch opens the
+            // web listing instead.
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException unused) {
+            String packageName = getPackageName();
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        // If the start drawer is open, back closes it instead of leaving the activity.
+        View drawerView = drawerLayout.f(8388611);
+        if (drawerView != null ? DrawerLayout.o(drawerView) : false) {
+            drawerLayout.d();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // A new listener is registered on every resume, so it can run once per resume.
+        g task = this.syncClient.a();
+        ReviewListener listener = new ReviewListener(this, 0);
+        z0.f_2 executor = z0.d.a;
+        task.b.e(new z0.e_2(executor, listener));
+        // Deliver right away when the task has already completed.
+        synchronized (task.a) {
+            if (!task.c) {
+                return;
+            }
+        }
+        task.b.f(task);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        boolean z;
+
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_nejat);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        // Installs the toolbar as the support action bar.
+        F_2 delegate = (F_2) s();
+        if (delegate.o instanceof Activity) {
+            delegate.C();
+            X.d actionBar = delegate.t;
+            if (actionBar instanceof S_2) {
+                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+            }
+            delegate.u = null;
+            if (actionBar != null) {
+                actionBar.B();
+            }
+            delegate.t = null;
+            if (toolbar != null) {
+                Object host = delegate.o;
+                CharSequence title = host instanceof Activity ? ((Activity) host).getTitle() : delegate.v;
+                A_2 windowCallback = delegate.r;
+                M_2 toolbarActionBar = new M_2(toolbar, title, windowCallback);
+                delegate.t = toolbarActionBar;
+                delegate.r.g = toolbarActionBar.n;
+                toolbar.setBackInvokedCallbackEnabled(true);
+            } else {
+                delegate.r.g = null;
+            }
+            delegate.b();
+        }
+        // Initialization runs before the banner and interstitial are created.
+        AudienceNetworkAds.initialize(this);
+        this.bannerAd = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        ((LinearLayout) findViewById(2131361886)).addView(this.bannerAd);
+        this.bannerAd.loadAd();
+        this.interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(this, 0)).build());
+        // Shared update component, created once per process.
+        b1.d updateComponent;
+        // The class lock ensures concurrent callers create only one shared instance. The
+        // application context is preferred so that instance does not hold this activity.
+        synchronized (b_2.class) {
+            if (b_2.a == null) {
+                Context applicationContext = getApplicationContext();
+                Context context = applicationContext == null ? this : applicationContext;
+                b_2.a = new b1.d(new p_2(context, 1));
+            }
+            updateComponent = b_2.a;
+        }
+        this.syncClient = (e_2) updateComponent.g.a();
+        this.syncClient.a().b(new ReviewListener(this, 1));
+        Context applicationContext = getApplicationContext();
+        Context context = applicationContext == null ? this : applicationContext;
+        this.configClient = new f_2(new f1.f_2(context));
+        this.configClient.Q().a(new ReviewListener(this, 2));
+        // Launch counter.
+        this.preferences = new f_2(this, getResources().getString(R.string.preference_file_name));
+        // The count is always written as the stored value plus one; for example, a stored 0
+        // becomes 1 and a stored 3 becomes 4. commit() writes synchronously.
+        int i = (Integer) this.preferences.i(1, "count");
+        if (i == 0) {
+            SharedPreferences.Editor editor = (SharedPreferences.Editor) this.preferences.g;
+            editor.putInt("count", 1);
+            editor.commit();
+        } else {
+            SharedPreferences.Editor editor = (SharedPreferences.Editor) this.preferences.g;
+            editor.putInt("count", i + 1);
+            editor.commit();
+        }
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_app);
+        // 1 selects vertical orientation.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setItemAnimator(new i_2());
+        recyclerView.g(new j_2(this));
+        ItemAdapter itemAdapter = new ItemAdapter(this, this.items);
+        recyclerView.setAdapter(itemAdapter);
+        ArrayList arrayList = new ArrayList(Arrays.asList(getResources().getStringArray(R.array.names)));
+        // This replaces the activity-context preferences with one on the application context for
+        // the same file name.
+        this.preferences = new f_2(getApplicationContext(), getResources().getString(R.string.preference_file_name));
+        this.checkedCount = 0;
+        for (int i2 = 0; i2 < arrayList.size(); i2++) {
+            // The key is the check_index_key string, then "_", then the position in the names
+            // array, so reordering that array shifts which saved checks apply. checkedCount is the
+            // number of true entries.
+            if (((Boolean) this.preferences.i(5, new StringBuilder().append(getResources().getString(R.string.check_index_key)).append("_").append(i2).toString())).booleanValue()) {
+                this.checkedCount++;
+                z = true;
+            } else {
+                z = false;
+            }
+            String str = (String) arrayList.get(i2);
+            ListItem item = new ListItem();
+            item.label = str;
+            item.seen = z;
+            this.items.add(item);
+        }
+
+        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        c_2 toggle = new c_2(this, drawerLayout, toolbar);
+        drawerLayout.a(toggle);
+        View drawerView = toggle.b.f(8388611);
+        // Sets the toggle icon to its open state (1.0) when the drawer is open, and closed (0.0)
+        // otherwise.
+        toggle.d((drawerView != null ? DrawerLayout.o(drawerView) : false) ? 1.0f : 0.0f);
+        View drawerView2 = toggle.b.f(8388611);
+        int i3 = (drawerView2 != null ? DrawerLayout.o(drawerView2) : false) ? toggle.e : toggle.d;
+        boolean warned = toggle.f;
+        a_2 toggleDelegate = toggle.a;
+        // The field toggle.f ensures the warning is logged at most once per toggle.
+        if (!warned && !toggleDelegate.q()) {
+            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            toggle.f = true;
+        }
+        toggleDelegate.g(toggle.c, i3);
+        ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // For request code 11, any result other than RESULT_OK (-1), including cancel, closes this
+        // activity.
+        if (i == 11 && i2 != -1) {
+            finish();
+        }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_nejat, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final void onDestroy() {
+        AdView adView = this.bannerAd;
+        if (adView != null) {
+            adView.destroy();
+        } else {
+            InterstitialAd interstitialAd = this.interstitialAd;
+            if (interstitialAd != null) {
+                interstitialAd.destroy();
+            }
+        }
+        super.onDestroy();
+    }
+}
