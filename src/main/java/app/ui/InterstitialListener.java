@@ -7,7 +7,7 @@ import com.jaltazo.sifetu_selat.NejatActivity;
 import com.jaltazo.sifetu_selat.Privacy_policy;
 import com.jaltazo.sifetu_selat.Tut;
 
-import base.BaseActivity;
+import f.m_2;
 
 /**
  * Handles interstitial ad callbacks for the activity that hosts the ad.
@@ -20,9 +20,9 @@ public final class InterstitialListener implements InterstitialAdListener {
      * throws ClassCastException on the first cast.
      */
     public final int kind;
-    public final BaseActivity host;
+    public final m_2 host;
 
-    public InterstitialListener(BaseActivity host, int kind) {
+    public InterstitialListener(m_2 host, int kind) {
         this.kind = kind;
         this.host = host;
     }

@@ -64,10 +64,10 @@ public final class ItemAdapter extends RecyclerAdapter {
         holder.starIcon.setImageResource(2131230840);
         holder.lockIcon.setImageResource(2131230897);
 
-        // Both icons are set visible on every bind, so a recycled holder keeps no earlier
-        // visibility.
-        holder.starIcon.setVisibility(View.VISIBLE);
-        holder.lockIcon.setVisibility(View.VISIBLE);
+        // Both icons are set on every bind, so a recycled holder keeps no earlier visibility: a
+        // seen item shows the star, an unseen one the lock.
+        holder.starIcon.setVisibility(item.seen ? View.VISIBLE : View.GONE);
+        holder.lockIcon.setVisibility(item.seen ? View.GONE : View.VISIBLE);
         // A fresh listener per bind ties clicks to this row's current item and position.
         holder.row.setOnClickListener(new ItemClickListener(this, item, position, holder));
     }

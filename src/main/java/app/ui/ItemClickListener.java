@@ -57,7 +57,7 @@ public final class ItemClickListener implements View.OnClickListener {
             editor.commit();
 
             holder.starIcon.setVisibility(View.VISIBLE);
-            holder.lockIcon.setVisibility(View.VISIBLE);
+            holder.lockIcon.setVisibility(View.GONE);
             intent = new Intent(activity, Tut.class);
         }
         // Both paths open Tut with the position as "uri" and type 2; only unseen items touch

@@ -1,6 +1,6 @@
 package com.jaltazo.sifetu_selat;
 
-import C0.f_2;
+import storage.SettingsStore;
 
 import Q0.d;
 
@@ -53,15 +53,15 @@ import j0.j_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import z0.g;
+import tasks.ReviewTask;
 
 /**
  * Main screen: a list of names with saved checked states, a navigation drawer, an options menu and
  * ads.
  */
 public class NejatActivity extends m_2 implements d {
-    public f_2 configClient;
-    public f_2 preferences;
+    public SettingsStore configClient;
+    public SettingsStore preferences;
     public e_2 syncClient;
     public AdView bannerAd;
     public InterstitialAd interstitialAd;
@@ -148,17 +148,17 @@ public class NejatActivity extends m_2 implements d {
     public final void onResume() {
         super.onResume();
         // A new listener is registered on every resume, so it can run once per resume.
-        g task = this.syncClient.a();
+        ReviewTask task = this.syncClient.a();
         ReviewListener listener = new ReviewListener(this, 0);
         z0.f_2 executor = z0.d.a;
-        task.b.e(new z0.e_2(executor, listener));
+        task.listener.e(new z0.e_2(executor, listener));
         // Deliver right away when the task has already completed.
-        synchronized (task.a) {
-            if (!task.c) {
+        synchronized (task.lock) {
+            if (!task.complete) {
                 return;
             }
         }
-        task.b.f(task);
+        task.listener.onComplete(task);
     }
 
     @Override
@@ -217,19 +217,19 @@ public class NejatActivity extends m_2 implements d {
         this.syncClient.a().b(new ReviewListener(this, 1));
         Context applicationContext = getApplicationContext();
         Context context = applicationContext == null ? this : applicationContext;
-        this.configClient = new f_2(new f1.f_2(context));
+        this.configClient = new SettingsStore(new f1.f_2(context));
         this.configClient.Q().a(new ReviewListener(this, 2));
         // Launch counter.
-        this.preferences = new f_2(this, getResources().getString(R.string.preference_file_name));
+        this.preferences = new SettingsStore(this, getResources().getString(R.string.preference_file_name));
         // The count is always written as the stored value plus one; for example, a stored 0
         // becomes 1 and a stored 3 becomes 4. commit() writes synchronously.
         int i = (Integer) this.preferences.i(1, "count");
         if (i == 0) {
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) this.preferences.g;
+            SharedPreferences.Editor editor = (SharedPreferences.Editor) this.preferences.editor;
             editor.putInt("count", 1);
             editor.commit();
         } else {
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) this.preferences.g;
+            SharedPreferences.Editor editor = (SharedPreferences.Editor) this.preferences.editor;
             editor.putInt("count", i + 1);
             editor.commit();
         }
@@ -244,7 +244,7 @@ public class NejatActivity extends m_2 implements d {
         ArrayList arrayList = new ArrayList(Arrays.asList(getResources().getStringArray(R.array.names)));
         // This replaces the activity-context preferences with one on the application context for
         // the same file name.
-        this.preferences = new f_2(getApplicationContext(), getResources().getString(R.string.preference_file_name));
+        this.preferences = new SettingsStore(getApplicationContext(), getResources().getString(R.string.preference_file_name));
         this.checkedCount = 0;
         for (int i2 = 0; i2 < arrayList.size(); i2++) {
             // The key is the check_index_key string, then "_", then the position in the names

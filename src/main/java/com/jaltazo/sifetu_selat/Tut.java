@@ -64,7 +64,11 @@ public class Tut extends m_2 {
         progressDialog.show();
 
         webView.setWebViewClient(new TutWebClient(this));
+        loadPage();
+    }
 
+    /** Shows the page of index {@link #page} of the tutorial's {@link #type}. */
+    public final void loadPage() {
         // Each type has its own asset folder with pages numbered from 1.
         int tutType = type;
         String assetPath;
@@ -78,6 +82,27 @@ public class Tut extends m_2 {
             return;
         }
         webView.loadUrl(assetPath);
+    }
+
+    /** What turns the pages: this screen. */
+    public final Tut getReader() {
+        return this;
+    }
+
+    /** Shows the following page of the same type; the last page (one per title) stays. */
+    public final void nextPage() {
+        if (page + 1 < getResources().getStringArray(R.array.names).length) {
+            page++;
+            loadPage();
+        }
+    }
+
+    /** Shows the page before; the first page stays. */
+    public final void previousPage() {
+        if (page > 0) {
+            page--;
+            loadPage();
+        }
     }
 
     @Override

@@ -1,0 +1,10 @@
+package X;
+
+/**
+ * Stand-in for the base of the action bars that an activity's delegate keeps.
+ */
+public abstract class d {
+    /** Releases what the action bar holds when it is replaced; these hold nothing. */
+    public void B() {
+    }
+}

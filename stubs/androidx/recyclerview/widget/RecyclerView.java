@@ -1,0 +1,51 @@
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import j0.i_2;
+import j0.j_2;
+import recycler.RecyclerAdapter;
+import recycler.ViewHolder;
+
+/**
+ * Stand-in for the list view: a LinearLayout that, when it measures, shows one row for each item
+ * of its adapter not shown yet, made by onCreateViewHolder and bound by onBindViewHolder.
+ */
+public class RecyclerView extends LinearLayout {
+    private RecyclerAdapter adapter;
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setLayoutManager(LinearLayoutManager layoutManager) {
+        setOrientation(layoutManager.orientation);
+    }
+
+    public void setItemAnimator(i_2 animator) {
+        setLayoutTransition(animator);
+    }
+
+    /** Adds the divider between the rows. */
+    public void g(j_2 divider) {
+        setDividerDrawable(divider.drawable);
+        setShowDividers(SHOW_DIVIDER_MIDDLE);
+    }
+
+    public void setAdapter(RecyclerAdapter adapter) {
+        this.adapter = adapter;
+        removeAllViews();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        for (int i = getChildCount(); adapter != null && i < adapter.getItemCount(); i++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
+            adapter.onBindViewHolder(holder, i);
+            addViewInLayout(holder.itemView, -1, holder.itemView.getLayoutParams(), true);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+}

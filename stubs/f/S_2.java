@@ -1,0 +1,7 @@
+package f;
+
+/**
+ * Stand-in for the action bar that the window itself supplies, from a theme with an action bar.
+ */
+public final class S_2 extends X.d {
+}
