@@ -39,10 +39,9 @@ public final class PrivacyWebClient extends WebViewClient {
         Privacy_policy activity = this.activity;
         // While offline, every navigation is replaced by the bundled offline page.
         if (activity.isOnline()) {
-            // contains, not startsWith: a URL with "tel:" anywhere in it goes to the dialer.
-            if (url.contains("tel:")) {
+            if (url.startsWith("tel:")) {
                 activity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(url)));
-            } else if (url.contains("mailto:")) {
+            } else if (url.startsWith("mailto:")) {
                 Context context = activity.webView.getContext();
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 context.startActivity(intent);
@@ -67,6 +66,10 @@ public final class PrivacyWebClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        // Only a failing page is handled; a failing image or script leaves the page as it is.
+        if (!request.isForMainFrame()) {
+            return;
+        }
         // getErrorCode and getDescription exist only from API 23; older devices report code -1 and
         // a fixed description.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -83,18 +86,16 @@ public final class PrivacyWebClient extends WebViewClient {
     public final void showError(WebView view, int errorCode, String url, String description) {
         Privacy_policy activity = this.activity;
         String fileName = "file:///android_asset/offline.html";
-        // Online, the failing URL is loaded again; offline, the bundled page is shown instead.
-        if (activity.isOnline()) {
-            fileName = url;
+        // Offline, the bundled page is shown instead; online, the failing URL is not loaded again,
+        // as it would only fail again.
+        if (!activity.isOnline()) {
+            view.loadUrl(fileName);
         }
-        view.loadUrl(fileName);
         String formattedError = "Error code: " + errorCode + ", Description: " + description;
         Log.e("WebViewError", formattedError);
         Context context = activity;
 
         String toastMessage = "Error loading page: " + description;
-        // The request-based callback also fires for subresources, so each failing resource shows a
-        // toast.
         Toast.makeText(context, toastMessage, Toast.LENGTH_SHORT).show();
     }
 }

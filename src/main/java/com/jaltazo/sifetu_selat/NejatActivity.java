@@ -304,11 +304,10 @@ public class NejatActivity extends m_2 implements d {
         AdView adView = this.bannerAd;
         if (adView != null) {
             adView.destroy();
-        } else {
-            InterstitialAd interstitialAd = this.interstitialAd;
-            if (interstitialAd != null) {
-                interstitialAd.destroy();
-            }
+        }
+        InterstitialAd interstitialAd = this.interstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }

@@ -106,11 +106,10 @@ public class Privacy_policy extends m_2 {
         AdView adView = this.bannerAd;
         if (adView != null) {
             adView.destroy();
-        } else {
-            InterstitialAd interstitialAd = this.interstitialAd;
-            if (interstitialAd != null) {
-                interstitialAd.destroy();
-            }
+        }
+        InterstitialAd interstitialAd = this.interstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }

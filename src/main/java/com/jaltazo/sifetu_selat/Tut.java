@@ -110,11 +110,10 @@ public class Tut extends m_2 {
         AdView adView = bannerAd;
         if (adView != null) {
             adView.destroy();
-        } else {
-            InterstitialAd interstitialAd = this.interstitialAd;
-            if (interstitialAd != null) {
-                interstitialAd.destroy();
-            }
+        }
+        InterstitialAd interstitialAd = this.interstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }

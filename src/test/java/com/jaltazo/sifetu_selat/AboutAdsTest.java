@@ -3,6 +3,7 @@ package com.jaltazo.sifetu_selat;
 import static com.jaltazo.sifetu_selat.MainScreenTest.choose;
 import static com.jaltazo.sifetu_selat.MainScreenTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +19,9 @@ import app.ui.InterstitialListener;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,7 +72,19 @@ public class AboutAdsTest {
         assertNull(policy.interstitialAd);
         assertNull(tut.interstitialAd);
 
+        // An interstitial still loading when the screen closes is destroyed and never shows.
+        boolean[] shown = {false};
+        main.interstitialAd = new InterstitialAd(main, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        InterstitialAdListener listener = (InterstitialAdListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {InterstitialAdListener.class}, (proxy, method, args) -> {
+                    shown[0] |= method.getName().equals("onInterstitialDisplayed");
+                    return null;
+                });
+        main.interstitialAd.loadAd(main.interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
+        InterstitialAd loading = main.interstitialAd;
         controller.destroy();
         assertEquals(0, banner.getChildCount());
+        loading.show();
+        assertFalse(shown[0]);
     }
 }

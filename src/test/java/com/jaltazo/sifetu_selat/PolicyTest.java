@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebViewClient;
 
@@ -58,11 +59,15 @@ public class PolicyTest {
         return shadowOf(policy.webView).getWebViewClient();
     }
 
+    private static WebResourceRequest request(String url, boolean mainFrame) {
+        return (WebResourceRequest) Proxy.newProxyInstance(PolicyTest.class.getClassLoader(),
+                new Class<?>[] {WebResourceRequest.class},
+                (proxy, method, args) -> method.getName().equals("getUrl") ? Uri.parse(url) : mainFrame);
+    }
+
     /** A tap on a link to this address. */
     private static void follow(Privacy_policy policy, String url) {
-        WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(PolicyTest.class.getClassLoader(),
-                new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> Uri.parse(url));
-        assertTrue(client(policy).shouldOverrideUrlLoading(policy.webView, request));
+        assertTrue(client(policy).shouldOverrideUrlLoading(policy.webView, request(url, true)));
     }
 
     @Test
@@ -112,11 +117,25 @@ public class PolicyTest {
     }
 
     @Test
-    public void aLoadErrorLoadsTheAddressAgainOnlineOrTheOfflinePage() {
+    public void aPageErrorShowsAToastOnlineOrTheOfflinePageAndAFailingImageNothing() {
         Privacy_policy policy = open(true);
         client(policy).onReceivedError(policy.webView, -2, "net::ERR_NAME_NOT_RESOLVED", POLICY + "/x");
-        assertEquals(POLICY + "/x", page(policy));
+        assertEquals(POLICY, page(policy));
         assertEquals("Error loading page: net::ERR_NAME_NOT_RESOLVED", ShadowToast.getTextOfLatestToast());
+        WebResourceError error = new WebResourceError() {
+            @Override
+            public int getErrorCode() {
+                return WebViewClient.ERROR_HOST_LOOKUP;
+            }
+
+            @Override
+            public CharSequence getDescription() {
+                return "net::ERR_NAME_NOT_RESOLVED";
+            }
+        };
+        client(policy).onReceivedError(policy.webView, request(POLICY + "/logo.png", false), error);
+        assertEquals(POLICY, page(policy));
+        assertEquals(1, ShadowToast.shownToastCount());
 
         setOnline(false);
         client(policy).onReceivedError(policy.webView, -2, "net::ERR_INTERNET_DISCONNECTED", POLICY);
