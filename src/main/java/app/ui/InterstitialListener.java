@@ -7,7 +7,7 @@ import com.jaltazo.sifetu_selat.NejatActivity;
 import com.jaltazo.sifetu_selat.Privacy_policy;
 import com.jaltazo.sifetu_selat.Tut;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Handles interstitial ad callbacks for the activity that hosts the ad.
@@ -20,9 +20,9 @@ public final class InterstitialListener implements InterstitialAdListener {
      * throws ClassCastException on the first cast.
      */
     public final int kind;
-    public final m_2 host;
+    public final AppCompatActivity host;
 
-    public InterstitialListener(m_2 host, int kind) {
+    public InterstitialListener(AppCompatActivity host, int kind) {
         this.kind = kind;
         this.host = host;
     }

@@ -13,12 +13,12 @@ import android.widget.TextView;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Information screen with social links, the installed version name and one banner ad.
  */
-public class AboutActivity extends m_2 {
+public class AboutActivity extends AppCompatActivity {
 
     public AdView adView;
     public PackageInfo packageInfo;

@@ -20,6 +20,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.ToolbarActionBar;
+import androidx.appcompat.app.WindowDecorActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -33,14 +39,6 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
-
-import f.A_2;
-import f.F_2;
-import f.M_2;
-import f.S_2;
-import f.a_2;
-import f.c_2;
-import f.m_2;
 
 import app.ui.ItemAdapter;
 import app.ui.InterstitialListener;
@@ -59,7 +57,7 @@ import tasks.ReviewTask;
  * Main screen: a list of names with saved checked states, a navigation drawer, an options menu and
  * ads.
  */
-public class NejatActivity extends m_2 implements d {
+public class NejatActivity extends AppCompatActivity implements d {
     public SettingsStore configClient;
     public SettingsStore preferences;
     public e_2 syncClient;
@@ -169,30 +167,30 @@ public class NejatActivity extends m_2 implements d {
         setContentView(R.layout.activity_nejat);
         Toolbar toolbar = findViewById(R.id.toolbar);
         // Installs the toolbar as the support action bar.
-        F_2 delegate = (F_2) s();
-        if (delegate.o instanceof Activity) {
-            delegate.C();
-            X.d actionBar = delegate.t;
-            if (actionBar instanceof S_2) {
+        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) getDelegate();
+        if (delegate.mHost instanceof Activity) {
+            delegate.ensureSubDecor();
+            ActionBar actionBar = delegate.mActionBar;
+            if (actionBar instanceof WindowDecorActionBar) {
                 throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
             }
-            delegate.u = null;
+            delegate.mMenuInflater = null;
             if (actionBar != null) {
-                actionBar.B();
+                actionBar.onDestroy();
             }
-            delegate.t = null;
+            delegate.mActionBar = null;
             if (toolbar != null) {
-                Object host = delegate.o;
-                CharSequence title = host instanceof Activity ? ((Activity) host).getTitle() : delegate.v;
-                A_2 windowCallback = delegate.r;
-                M_2 toolbarActionBar = new M_2(toolbar, title, windowCallback);
-                delegate.t = toolbarActionBar;
-                delegate.r.g = toolbarActionBar.n;
+                Object host = delegate.mHost;
+                CharSequence title = host instanceof Activity ? ((Activity) host).getTitle() : delegate.mTitle;
+                AppCompatDelegateImpl.AppCompatWindowCallback windowCallback = delegate.mAppCompatWindowCallback;
+                ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, title, windowCallback);
+                delegate.mActionBar = toolbarActionBar;
+                delegate.mAppCompatWindowCallback.mActionBarCallback = toolbarActionBar.mMenuCallback;
                 toolbar.setBackInvokedCallbackEnabled(true);
             } else {
-                delegate.r.g = null;
+                delegate.mAppCompatWindowCallback.mActionBarCallback = null;
             }
-            delegate.b();
+            delegate.invalidateOptionsMenu();
         }
         // Initialization runs before the banner and interstitial are created.
         AudienceNetworkAds.initialize(this);
@@ -264,22 +262,22 @@ public class NejatActivity extends m_2 implements d {
         }
 
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        c_2 toggle = new c_2(this, drawerLayout, toolbar);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar);
         drawerLayout.a(toggle);
-        View drawerView = toggle.b.f(8388611);
+        View drawerView = toggle.mDrawerLayout.f(8388611);
         // Sets the toggle icon to its open state (1.0) when the drawer is open, and closed (0.0)
         // otherwise.
-        toggle.d((drawerView != null ? DrawerLayout.o(drawerView) : false) ? 1.0f : 0.0f);
-        View drawerView2 = toggle.b.f(8388611);
-        int i3 = (drawerView2 != null ? DrawerLayout.o(drawerView2) : false) ? toggle.e : toggle.d;
-        boolean warned = toggle.f;
-        a_2 toggleDelegate = toggle.a;
-        // The field toggle.f ensures the warning is logged at most once per toggle.
-        if (!warned && !toggleDelegate.q()) {
+        toggle.setPosition((drawerView != null ? DrawerLayout.o(drawerView) : false) ? 1.0f : 0.0f);
+        View drawerView2 = toggle.mDrawerLayout.f(8388611);
+        int i3 = (drawerView2 != null ? DrawerLayout.o(drawerView2) : false) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
+        boolean warned = toggle.mWarnedForDisplayHomeAsUp;
+        ActionBarDrawerToggle.Delegate toggleDelegate = toggle.mActivityImpl;
+        // The field mWarnedForDisplayHomeAsUp ensures the warning is logged at most once per toggle.
+        if (!warned && !toggleDelegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
+            toggle.mWarnedForDisplayHomeAsUp = true;
         }
-        toggleDelegate.g(toggle.c, i3);
+        toggleDelegate.setActionBarUpIndicator(toggle.mSlider, i3);
         ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
     }
 

@@ -19,7 +19,7 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.InterstitialListener;
 import app.ui.PrivacyBridge;
@@ -28,7 +28,7 @@ import app.ui.PrivacyWebClient;
 /**
  * Shows the privacy policy in a WebView with pull-to-refresh, a banner and an interstitial.
  */
-public class Privacy_policy extends m_2 {
+public class Privacy_policy extends AppCompatActivity {
     public WebView webView;
     public ProgressBar progressBar;
     public SwipeRefreshLayout swipeRefresh;

@@ -13,7 +13,7 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.InterstitialListener;
 import app.ui.TutGestureListener;
@@ -22,7 +22,7 @@ import app.ui.TutWebClient;
 /**
  * Shows one tutorial page from the bundled assets, with a banner and an interstitial.
  */
-public class Tut extends m_2 {
+public class Tut extends AppCompatActivity {
 
     public YegegeyaWebView webView;
     public AdView bannerAd;

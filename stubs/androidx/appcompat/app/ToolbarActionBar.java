@@ -1,4 +1,4 @@
-package f;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.view.Menu;
@@ -10,13 +10,13 @@ import androidx.appcompat.widget.Toolbar;
  * Activity.setActionBar, which puts the activity's options menu on it and sends a chosen item to
  * onOptionsItemSelected.
  */
-public final class M_2 extends X.d {
+public final class ToolbarActionBar extends ActionBar {
     /** The toolbar's menu. */
-    public final Menu n;
+    public final Menu mMenuCallback;
 
-    public M_2(Toolbar toolbar, CharSequence title, A_2 windowCallback) {
+    public ToolbarActionBar(Toolbar toolbar, CharSequence title, AppCompatDelegateImpl.AppCompatWindowCallback windowCallback) {
         ((Activity) toolbar.getContext()).setActionBar(toolbar);
         toolbar.setTitle(title);
-        this.n = toolbar.getMenu();
+        this.mMenuCallback = toolbar.getMenu();
     }
 }

@@ -1,4 +1,4 @@
-package f;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
@@ -6,13 +6,13 @@ import android.app.Activity;
  * Stand-in for the activity base of the app's screens: a framework Activity with the delegate
  * that installs a Toolbar as its action bar.
  */
-public class m_2 extends Activity {
-    private F_2 delegate;
+public class AppCompatActivity extends Activity {
+    private AppCompatDelegateImpl delegate;
 
     /** The delegate of this activity, made on first use. */
-    public F_2 s() {
+    public AppCompatDelegateImpl getDelegate() {
         if (delegate == null) {
-            delegate = new F_2(this);
+            delegate = new AppCompatDelegateImpl(this);
         }
         return delegate;
     }

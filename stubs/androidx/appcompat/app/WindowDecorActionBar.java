@@ -1,7 +1,7 @@
-package f;
+package androidx.appcompat.app;
 
 /**
  * Stand-in for the action bar that the window itself supplies, from a theme with an action bar.
  */
-public final class S_2 extends X.d {
+public final class WindowDecorActionBar extends ActionBar {
 }
