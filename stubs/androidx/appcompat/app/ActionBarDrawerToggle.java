@@ -74,9 +74,9 @@ public final class ActionBarDrawerToggle implements DrawerLayout.DrawerListener,
 
     @Override
     public void onClick(View view) {
-        View drawer = mDrawerLayout.f(Gravity.START);
-        if (drawer != null && DrawerLayout.o(drawer)) {
-            mDrawerLayout.d();
+        View drawer = mDrawerLayout.findDrawerWithGravity(Gravity.START);
+        if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
+            mDrawerLayout.closeDrawers();
         } else if (drawer != null) {
             mDrawerLayout.openDrawer(drawer);
         }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import j0.i_2;
-import j0.j_2;
 import recycler.RecyclerAdapter;
 import recycler.ViewHolder;
 
@@ -24,12 +22,12 @@ public class RecyclerView extends LinearLayout {
         setOrientation(layoutManager.orientation);
     }
 
-    public void setItemAnimator(i_2 animator) {
+    public void setItemAnimator(DefaultItemAnimator animator) {
         setLayoutTransition(animator);
     }
 
     /** Adds the divider between the rows. */
-    public void g(j_2 divider) {
+    public void addItemDecoration(DividerItemDecoration divider) {
         setDividerDrawable(divider.drawable);
         setShowDividers(SHOW_DIVIDER_MIDDLE);
     }

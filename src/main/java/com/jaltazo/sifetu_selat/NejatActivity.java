@@ -2,8 +2,6 @@ package com.jaltazo.sifetu_selat;
 
 import storage.SettingsStore;
 
-import Q0.d;
-
 import X.p_2;
 
 import android.app.Activity;
@@ -28,6 +26,8 @@ import androidx.appcompat.app.ToolbarActionBar;
 import androidx.appcompat.app.WindowDecorActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,9 +45,6 @@ import app.ui.InterstitialListener;
 import app.ui.ListItem;
 import app.ui.ReviewListener;
 
-import j0.i_2;
-import j0.j_2;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -57,7 +54,7 @@ import tasks.ReviewTask;
  * Main screen: a list of names with saved checked states, a navigation drawer, an options menu and
  * ads.
  */
-public class NejatActivity extends AppCompatActivity implements d {
+public class NejatActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public SettingsStore configClient;
     public SettingsStore preferences;
     public e_2 syncClient;
@@ -134,9 +131,9 @@ public class NejatActivity extends AppCompatActivity implements d {
     public final void onBackPressed() {
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         // If the start drawer is open, back closes it instead of leaving the activity.
-        View drawerView = drawerLayout.f(8388611);
-        if (drawerView != null ? DrawerLayout.o(drawerView) : false) {
-            drawerLayout.d();
+        View drawerView = drawerLayout.findDrawerWithGravity(8388611);
+        if (drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) {
+            drawerLayout.closeDrawers();
         } else {
             super.onBackPressed();
         }
@@ -235,8 +232,8 @@ public class NejatActivity extends AppCompatActivity implements d {
         // 1 selects vertical orientation.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setItemAnimator(new i_2());
-        recyclerView.g(new j_2(this));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.addItemDecoration(new DividerItemDecoration(this));
         ItemAdapter itemAdapter = new ItemAdapter(this, this.items);
         recyclerView.setAdapter(itemAdapter);
         ArrayList arrayList = new ArrayList(Arrays.asList(getResources().getStringArray(R.array.names)));
@@ -263,13 +260,13 @@ public class NejatActivity extends AppCompatActivity implements d {
 
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar);
-        drawerLayout.a(toggle);
-        View drawerView = toggle.mDrawerLayout.f(8388611);
+        drawerLayout.addDrawerListener(toggle);
+        View drawerView = toggle.mDrawerLayout.findDrawerWithGravity(8388611);
         // Sets the toggle icon to its open state (1.0) when the drawer is open, and closed (0.0)
         // otherwise.
-        toggle.setPosition((drawerView != null ? DrawerLayout.o(drawerView) : false) ? 1.0f : 0.0f);
-        View drawerView2 = toggle.mDrawerLayout.f(8388611);
-        int i3 = (drawerView2 != null ? DrawerLayout.o(drawerView2) : false) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
+        toggle.setPosition((drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) ? 1.0f : 0.0f);
+        View drawerView2 = toggle.mDrawerLayout.findDrawerWithGravity(8388611);
+        int i3 = (drawerView2 != null ? DrawerLayout.isDrawerOpen(drawerView2) : false) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
         boolean warned = toggle.mWarnedForDisplayHomeAsUp;
         ActionBarDrawerToggle.Delegate toggleDelegate = toggle.mActivityImpl;
         // The field mWarnedForDisplayHomeAsUp ensures the warning is logged at most once per toggle.

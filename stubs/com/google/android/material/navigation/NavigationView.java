@@ -18,7 +18,12 @@ import com.jaltazo.sifetu_selat.R;
  * names (app:menu); a tapped item goes to the listener.
  */
 public class NavigationView extends LinearLayout {
-    private Q0.d listener;
+    /** Hears the item tapped in a navigation view, as the options menu's handler does. */
+    public interface OnNavigationItemSelectedListener {
+        boolean onOptionsItemSelected(MenuItem item);
+    }
+
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,7 +48,7 @@ public class NavigationView extends LinearLayout {
         }
     }
 
-    public void setNavigationItemSelectedListener(Q0.d listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 }

@@ -1,4 +1,4 @@
-package j0;
+package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -7,10 +7,10 @@ import android.graphics.drawable.Drawable;
 /**
  * Stand-in for the list's divider: the theme's list divider.
  */
-public final class j_2 {
+public final class DividerItemDecoration {
     public final Drawable drawable;
 
-    public j_2(Context context) {
+    public DividerItemDecoration(Context context) {
         TypedArray array = context.obtainStyledAttributes(new int[] {android.R.attr.listDivider});
         this.drawable = array.getDrawable(0);
         array.recycle();

@@ -1,4 +1,4 @@
-package j0;
+package androidx.recyclerview.widget;
 
 import android.animation.LayoutTransition;
 
@@ -6,5 +6,5 @@ import android.animation.LayoutTransition;
  * Stand-in for the list's item animator: the framework's layout transition, which animates rows
  * as they are added.
  */
-public final class i_2 extends LayoutTransition {
+public final class DefaultItemAnimator extends LayoutTransition {
 }
