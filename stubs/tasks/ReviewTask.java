@@ -16,7 +16,7 @@ public final class ReviewTask {
     public static final class Listeners implements OnCompleteListener {
         private final ArrayDeque<OnCompleteListener> queue = new ArrayDeque<>();
 
-        public void e(OnCompleteListener entry) {
+        public void add(OnCompleteListener entry) {
             synchronized (queue) {
                 queue.add(entry);
             }
@@ -74,11 +74,11 @@ public final class ReviewTask {
     }
 
     /** Adds a listener that hears the task complete. */
-    public ReviewTask a(final OnCompleteListener onComplete) {
+    public ReviewTask addOnCompleteListener(final OnCompleteListener onComplete) {
         return add(new OnCompleteListener() {
             @Override
             public void onComplete(final ReviewTask task) {
-                z0.d.a.execute(new Runnable() {
+                TaskExecutors.MAIN_THREAD.execute(new Runnable() {
                     @Override
                     public void run() {
                         onComplete.onComplete(task);
@@ -89,12 +89,12 @@ public final class ReviewTask {
     }
 
     /** Adds a listener that gets the result when the task succeeds. */
-    public ReviewTask b(ReviewListener onSuccess) {
-        return add(new z0.e_2(z0.d.a, onSuccess));
+    public ReviewTask addOnSuccessListener(ReviewListener onSuccess) {
+        return add(new OnSuccessCompletionListener(TaskExecutors.MAIN_THREAD, onSuccess));
     }
 
     private ReviewTask add(OnCompleteListener entry) {
-        listener.e(entry);
+        listener.add(entry);
         synchronized (lock) {
             if (!complete) {
                 return this;

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
+import review.ReviewService;
 import tasks.ReviewTask;
 
 /**
@@ -14,7 +15,7 @@ import tasks.ReviewTask;
 public final class SettingsStore {
     public final SharedPreferences preferences;
     public final SharedPreferences.Editor editor;
-    public final f1.f_2 service;
+    public final ReviewService service;
     /** The main thread's handler, on which the review dialog's result arrives. */
     public final Handler handler;
 
@@ -25,7 +26,7 @@ public final class SettingsStore {
         this.handler = null;
     }
 
-    public SettingsStore(f1.f_2 service) {
+    public SettingsStore(ReviewService service) {
         this.preferences = null;
         this.editor = null;
         this.service = service;
@@ -33,7 +34,7 @@ public final class SettingsStore {
     }
 
     /** The stored value of a key, by type code: 1 an int (default 0), 5 a boolean (default false). */
-    public Object i(int type, String key) {
+    public Object get(int type, String key) {
         switch (type) {
             case 1:
                 return preferences.getInt(key, 0);
@@ -45,9 +46,9 @@ public final class SettingsStore {
     }
 
     /** Asks the store for a review flow: the task of its ReviewInfoData. */
-    public ReviewTask Q() {
+    public ReviewTask requestReviewFlow() {
         ReviewTask task = new ReviewTask();
-        task.setResult(service.a());
+        task.setResult(service.getReviewInfo());
         return task;
     }
 }

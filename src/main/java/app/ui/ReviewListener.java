@@ -47,9 +47,9 @@ public final class ReviewListener implements OnCompleteListener {
             case 0:
                 if (parcel.status == 3) {
                     try {
-                        // getClass() works as a null check, so a null syncClient throws before
+                        // getClass() works as a null check, so a null appUpdateManager throws before
                         // launch.
-                        activity.syncClient.getClass();
+                        activity.appUpdateManager.getClass();
                         UpdateLauncher.launch(parcel, activity);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
@@ -60,7 +60,7 @@ public final class ReviewListener implements OnCompleteListener {
                 if (parcel.status == 2
                         && parcel.resolve(StateProvider.current()) != null) {
                     try {
-                        activity.syncClient.getClass();
+                        activity.appUpdateManager.getClass();
                         UpdateLauncher.launch(parcel, activity);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
@@ -73,9 +73,9 @@ public final class ReviewListener implements OnCompleteListener {
     public void onComplete(ReviewTask task) {
         if (task.isSuccessful()) {
             ReviewResultBase reviewTask = (ReviewResultBase) task.getResult();
-            SettingsStore reviewTask1 = activity.configClient;
-            // Same null check: a null configClient throws here before its handler is used.
-            reviewTask1.getClass();
+            SettingsStore reviewClient = activity.reviewClient;
+            // Same null check: a null reviewClient throws here before its handler is used.
+            reviewClient.getClass();
             ReviewInfoData data = (ReviewInfoData) reviewTask;
             ReviewTask quest;
             // When already shown, a task completed at once is used, so the status is still set
@@ -97,7 +97,7 @@ public final class ReviewListener implements OnCompleteListener {
                 reviewIntent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
                 TaskCompletionSource completionSource = new TaskCompletionSource();
                 // The receiver is bound to completionSource, whose task becomes quest below.
-                ResultReceiverBridge resultReceiver = new ResultReceiverBridge((Handler) reviewTask1.handler, completionSource);
+                ResultReceiverBridge resultReceiver = new ResultReceiverBridge((Handler) reviewClient.handler, completionSource);
                 reviewIntent.putExtra("result_receiver", resultReceiver);
                 activity.startActivity(reviewIntent);
                 quest = completionSource.task;

@@ -2,8 +2,6 @@ package com.jaltazo.sifetu_selat;
 
 import storage.SettingsStore;
 
-import X.p_2;
-
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -31,9 +29,6 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.b_2;
-import b1.e_2;
-
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
@@ -48,16 +43,24 @@ import app.ui.ReviewListener;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import review.ReviewService;
+import tasks.MainThreadExecutor;
+import tasks.OnSuccessCompletionListener;
 import tasks.ReviewTask;
+import tasks.TaskExecutors;
+import update.AppUpdateComponent;
+import update.AppUpdateComponentHolder;
+import update.AppUpdateManager;
+import update.AppUpdateManagerProvider;
 
 /**
  * Main screen: a list of names with saved checked states, a navigation drawer, an options menu and
  * ads.
  */
 public class NejatActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
-    public SettingsStore configClient;
+    public SettingsStore reviewClient;
     public SettingsStore preferences;
-    public e_2 syncClient;
+    public AppUpdateManager appUpdateManager;
     public AdView bannerAd;
     public InterstitialAd interstitialAd;
     public final ArrayList items = new ArrayList();
@@ -143,10 +146,10 @@ public class NejatActivity extends AppCompatActivity implements NavigationView.O
     public final void onResume() {
         super.onResume();
         // A new listener is registered on every resume, so it can run once per resume.
-        ReviewTask task = this.syncClient.a();
+        ReviewTask task = this.appUpdateManager.getAppUpdateInfo();
         ReviewListener listener = new ReviewListener(this, 0);
-        z0.f_2 executor = z0.d.a;
-        task.listener.e(new z0.e_2(executor, listener));
+        MainThreadExecutor executor = TaskExecutors.MAIN_THREAD;
+        task.listener.add(new OnSuccessCompletionListener(executor, listener));
         // Deliver right away when the task has already completed.
         synchronized (task.lock) {
             if (!task.complete) {
@@ -197,28 +200,28 @@ public class NejatActivity extends AppCompatActivity implements NavigationView.O
         this.interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
         this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(this, 0)).build());
         // Shared update component, created once per process.
-        b1.d updateComponent;
+        AppUpdateComponent updateComponent;
         // The class lock ensures concurrent callers create only one shared instance. The
         // application context is preferred so that instance does not hold this activity.
-        synchronized (b_2.class) {
-            if (b_2.a == null) {
+        synchronized (AppUpdateComponentHolder.class) {
+            if (AppUpdateComponentHolder.component == null) {
                 Context applicationContext = getApplicationContext();
                 Context context = applicationContext == null ? this : applicationContext;
-                b_2.a = new b1.d(new p_2(context, 1));
+                AppUpdateComponentHolder.component = new AppUpdateComponent(new AppUpdateManagerProvider(context, 1));
             }
-            updateComponent = b_2.a;
+            updateComponent = AppUpdateComponentHolder.component;
         }
-        this.syncClient = (e_2) updateComponent.g.a();
-        this.syncClient.a().b(new ReviewListener(this, 1));
+        this.appUpdateManager = (AppUpdateManager) updateComponent.managerProvider.get();
+        this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new ReviewListener(this, 1));
         Context applicationContext = getApplicationContext();
         Context context = applicationContext == null ? this : applicationContext;
-        this.configClient = new SettingsStore(new f1.f_2(context));
-        this.configClient.Q().a(new ReviewListener(this, 2));
+        this.reviewClient = new SettingsStore(new ReviewService(context));
+        this.reviewClient.requestReviewFlow().addOnCompleteListener(new ReviewListener(this, 2));
         // Launch counter.
         this.preferences = new SettingsStore(this, getResources().getString(R.string.preference_file_name));
         // The count is always written as the stored value plus one; for example, a stored 0
         // becomes 1 and a stored 3 becomes 4. commit() writes synchronously.
-        int i = (Integer) this.preferences.i(1, "count");
+        int i = (Integer) this.preferences.get(1, "count");
         if (i == 0) {
             SharedPreferences.Editor editor = (SharedPreferences.Editor) this.preferences.editor;
             editor.putInt("count", 1);
@@ -245,7 +248,7 @@ public class NejatActivity extends AppCompatActivity implements NavigationView.O
             // The key is the check_index_key string, then "_", then the position in the names
             // array, so reordering that array shifts which saved checks apply. checkedCount is the
             // number of true entries.
-            if (((Boolean) this.preferences.i(5, new StringBuilder().append(getResources().getString(R.string.check_index_key)).append("_").append(i2).toString())).booleanValue()) {
+            if (((Boolean) this.preferences.get(5, new StringBuilder().append(getResources().getString(R.string.check_index_key)).append("_").append(i2).toString())).booleanValue()) {
                 this.checkedCount++;
                 z = true;
             } else {

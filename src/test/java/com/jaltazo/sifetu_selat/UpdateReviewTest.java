@@ -25,6 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import review.ResultReceiverBridge;
+import review.ReviewService;
+import update.AppUpdateManager;
 
 /** The in-app update and in-app review that the main screen asks the store for at its start. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,9 +34,9 @@ public class UpdateReviewTest {
 
     @After
     public void storeAnswersAsByDefault() {
-        b1.e_2.status = 1;
-        b1.e_2.immediateAllowed = false;
-        f1.f_2.alreadyShown = false;
+        AppUpdateManager.status = 1;
+        AppUpdateManager.immediateAllowed = false;
+        ReviewService.alreadyShown = false;
     }
 
     private static ActivityController<NejatActivity> start() {
@@ -71,14 +73,14 @@ public class UpdateReviewTest {
 
     @Test
     public void aReviewAlreadyShownStartsNoDialog() {
-        f1.f_2.alreadyShown = true;
+        ReviewService.alreadyShown = true;
         assertNull(shadowOf(start().get()).getNextStartedActivity());
     }
 
     @Test
     public void anAllowedUpdateStartsTheFlowAndOnlyItsSuccessKeepsTheApp() {
-        b1.e_2.status = 2;
-        b1.e_2.immediateAllowed = true;
+        AppUpdateManager.status = 2;
+        AppUpdateManager.immediateAllowed = true;
         ActivityController<NejatActivity> cancelled = start();
         assertEquals(11, updateFlow(cancelled).requestCode);
         cancelled.get().onActivityResult(11, Activity.RESULT_CANCELED, null);
@@ -92,14 +94,14 @@ public class UpdateReviewTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(flow, updateFlow(updated));
 
-        b1.e_2.immediateAllowed = false;
+        AppUpdateManager.immediateAllowed = false;
         assertNull(updateFlow(start()));
     }
 
     @Test
     public void anUpdateInProgressStartsAgainOnEachResume() {
-        b1.e_2.status = 3;
-        b1.e_2.immediateAllowed = true;
+        AppUpdateManager.status = 3;
+        AppUpdateManager.immediateAllowed = true;
         ActivityController<NejatActivity> controller = start();
         ShadowActivity.IntentSenderRequest first = updateFlow(controller);
         assertEquals(11, first.requestCode);

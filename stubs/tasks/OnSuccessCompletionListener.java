@@ -1,19 +1,16 @@
-package z0;
+package tasks;
 
 import app.ui.ReviewListener;
-
-import tasks.OnCompleteListener;
-import tasks.ReviewTask;
 
 /**
  * Stand-in: an on-success entry of a task's listener queue. When the task has succeeded, it hands
  * the result to its listener on its executor.
  */
-public final class e_2 implements OnCompleteListener {
-    public final f_2 executor;
+public final class OnSuccessCompletionListener implements OnCompleteListener {
+    public final MainThreadExecutor executor;
     public final ReviewListener listener;
 
-    public e_2(f_2 executor, ReviewListener listener) {
+    public OnSuccessCompletionListener(MainThreadExecutor executor, ReviewListener listener) {
         this.executor = executor;
         this.listener = listener;
     }

@@ -1,4 +1,4 @@
-package z0;
+package tasks;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 /**
  * Stand-in: the executor that runs a task's listeners on the main thread.
  */
-public final class f_2 implements Executor {
+public final class MainThreadExecutor implements Executor {
     @Override
     public void execute(Runnable command) {
         new Handler(Looper.getMainLooper()).post(command);
