@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jaltazo.sifetu_selat.NejatActivity;
+import com.jaltazo.sifetu_selat.R;
 
 import recycler.RecyclerAdapter;
 import recycler.ViewHolder;
@@ -48,21 +49,21 @@ public final class ItemAdapter extends RecyclerAdapter {
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView attaches rows itself; parent still
         // supplies layout params.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558452, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tutorial, parent, false);
         ItemHolder holder = new ItemHolder(view);
 
         holder.row = view;
-        holder.titleView = (TextView) view.findViewById(2131362339);
-        holder.starIcon = (ImageView) view.findViewById(2131362041);
-        holder.lockIcon = (ImageView) view.findViewById(2131362027);
+        holder.titleView = (TextView) view.findViewById(R.id.tv_title);
+        holder.starIcon = (ImageView) view.findViewById(R.id.iv_star);
+        holder.lockIcon = (ImageView) view.findViewById(R.id.iv_lock);
         return holder;
     }
 
     private void onBindViewHolder(ItemHolder holder, int position) {
         ListItem item = (ListItem) this.items.get(position);
         holder.titleView.setText(item.label);
-        holder.starIcon.setImageResource(2131230840);
-        holder.lockIcon.setImageResource(2131230897);
+        holder.starIcon.setImageResource(R.drawable.ic_star);
+        holder.lockIcon.setImageResource(R.drawable.ic_lock);
 
         // Both icons are set on every bind, so a recycled holder keeps no earlier visibility: a
         // seen item shows the star, an unseen one the lock.

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import com.jaltazo.sifetu_selat.NejatActivity;
+import com.jaltazo.sifetu_selat.R;
 import com.jaltazo.sifetu_selat.Tut;
 
 import storage.SettingsStore;
@@ -42,7 +43,7 @@ public final class ItemClickListener implements View.OnClickListener {
             SettingsStore prefs = activity.preferences;
             // Per-item key is the shared string plus "_" and the position, so position 3 ends in
             // "_3".
-            String key = activity.getResources().getString(2131886259) + "_" + position;
+            String key = activity.getResources().getString(R.string.check_index_key) + "_" + position;
             SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.editor;
             editor.putBoolean(key, true);
             // commit writes synchronously, so the flag is stored before Tut starts.
@@ -50,7 +51,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
             prefs = activity.preferences;
             // The total uses the key without a suffix, so it cannot collide with a per-item key.
-            String totalKey = activity.getResources().getString(2131886259);
+            String totalKey = activity.getResources().getString(R.string.check_index_key);
             int totalValue = activity.checkedCount;
             editor = (SharedPreferences.Editor) prefs.editor;
             editor.putInt(totalKey, totalValue);

@@ -30,7 +30,7 @@ public class AboutActivity extends AppCompatActivity {
 
         // The banner is kept in a field so onDestroy can destroy this same instance.
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        ((LinearLayout) findViewById(2131361885)).addView(adView);
+        ((LinearLayout) findViewById(R.id.banner_about)).addView(adView);
         adView.loadAd();
 
         TextView facebook = (TextView) findViewById(R.id.app_2);
@@ -92,7 +92,7 @@ public class AboutActivity extends AppCompatActivity {
     public final boolean onKeyDown(int i, KeyEvent keyEvent) {
         // Only the down event of the back key (keycode 4, action 0) finishes here. Up events and
         // other keys go to the superclass.
-        if (keyEvent.getAction() != 0 || i != 4) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || i != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(i, keyEvent);
         }
         finish();

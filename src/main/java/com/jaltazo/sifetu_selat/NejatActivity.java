@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -70,10 +71,10 @@ public class NejatActivity extends AppCompatActivity implements NavigationView.O
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         Intent intent;
         switch (menuItem.getItemId()) {
-            case R.id.action_about /*2131361810*/:
+            case R.id.action_about:
                 intent = new Intent(this, AboutActivity.class);
                 break;
-            case R.id.action_more /*2131361900*/:
+            case R.id.action_more:
                 // SENDTO with a mailto URI limits the chooser to apps that handle email.
                 intent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:contact@developer.example"));
                 intent.putExtra("android.intent.extra.EMAIL", "");
@@ -84,21 +85,21 @@ public class NejatActivity extends AppCompatActivity implements NavigationView.O
                     startActivity(Intent.createChooser(intent, "Example Developer : Send Email"));
                 } catch (ActivityNotFoundException unused) {
                     // If no app can handle the intent, a toast is shown instead of crashing.
-                    Toast.makeText(this, "There is no email client installed.", 0).show();
+                    Toast.makeText(this, "There is no email client installed.", Toast.LENGTH_SHORT).show();
                 }
                 // The email, rate, share and web cases return the superclass result rather than
                 // true. Only about and privacy reach startActivity below.
                 return super.onOptionsItemSelected(menuItem);
-            case R.id.action_rate /*2131361901*/:
+            case R.id.action_rate:
                 openPlayStore();
                 return super.onOptionsItemSelected(menuItem);
-            case R.id.action_share /*2131361902*/:
+            case R.id.action_share:
                 shareApp();
                 return super.onOptionsItemSelected(menuItem);
-            case R.id.action_visit_web /*2131362096*/:
+            case R.id.action_visit_web:
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer&hl=en")));
                 return super.onOptionsItemSelected(menuItem);
-            case R.id.menu_privacy /*2131362196*/:
+            case R.id.menu_privacy:
                 intent = new Intent(this, Privacy_policy.class);
                 break;
             default:
@@ -134,7 +135,7 @@ public class NejatActivity extends AppCompatActivity implements NavigationView.O
     public final void onBackPressed() {
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         // If the start drawer is open, back closes it instead of leaving the activity.
-        View drawerView = drawerLayout.findDrawerWithGravity(8388611);
+        View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
         if (drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) {
             drawerLayout.closeDrawers();
         } else {
@@ -195,7 +196,7 @@ public class NejatActivity extends AppCompatActivity implements NavigationView.O
         // Initialization runs before the banner and interstitial are created.
         AudienceNetworkAds.initialize(this);
         this.bannerAd = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        ((LinearLayout) findViewById(2131361886)).addView(this.bannerAd);
+        ((LinearLayout) findViewById(R.id.banner_nejat)).addView(this.bannerAd);
         this.bannerAd.loadAd();
         this.interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
         this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(this, 0)).build());
@@ -233,7 +234,7 @@ public class NejatActivity extends AppCompatActivity implements NavigationView.O
         }
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_app);
         // 1 selects vertical orientation.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addItemDecoration(new DividerItemDecoration(this));
@@ -264,11 +265,11 @@ public class NejatActivity extends AppCompatActivity implements NavigationView.O
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar);
         drawerLayout.addDrawerListener(toggle);
-        View drawerView = toggle.mDrawerLayout.findDrawerWithGravity(8388611);
+        View drawerView = toggle.mDrawerLayout.findDrawerWithGravity(Gravity.START);
         // Sets the toggle icon to its open state (1.0) when the drawer is open, and closed (0.0)
         // otherwise.
         toggle.setPosition((drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) ? 1.0f : 0.0f);
-        View drawerView2 = toggle.mDrawerLayout.findDrawerWithGravity(8388611);
+        View drawerView2 = toggle.mDrawerLayout.findDrawerWithGravity(Gravity.START);
         int i3 = (drawerView2 != null ? DrawerLayout.isDrawerOpen(drawerView2) : false) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
         boolean warned = toggle.mWarnedForDisplayHomeAsUp;
         ActionBarDrawerToggle.Delegate toggleDelegate = toggle.mActivityImpl;
@@ -286,7 +287,7 @@ public class NejatActivity extends AppCompatActivity implements NavigationView.O
         super.onActivityResult(i, i2, intent);
         // For request code 11, any result other than RESULT_OK (-1), including cancel, closes this
         // activity.
-        if (i == 11 && i2 != -1) {
+        if (i == 11 && i2 != RESULT_OK) {
             finish();
         }
     }

@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -59,7 +60,7 @@ public class Privacy_policy extends AppCompatActivity {
         loadPolicy();
         AudienceNetworkAds.initialize(this);
         this.bannerAd = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        ((LinearLayout) findViewById(2131361887)).addView(this.bannerAd);
+        ((LinearLayout) findViewById(R.id.banner_policy)).addView(this.bannerAd);
         this.bannerAd.loadAd();
         this.interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
         this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(this, 1)).build());
@@ -72,7 +73,7 @@ public class Privacy_policy extends AppCompatActivity {
         if (isOnline()) {
             // 0 is VISIBLE. The progress bar is shown only for the online load; the offline asset
             // does not show it.
-            this.progressBar.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
             webView = this.webView;
             str = "https://developer.example/privacy-policy";
         } else {
@@ -94,7 +95,7 @@ public class Privacy_policy extends AppCompatActivity {
     @Override
     public final boolean onKeyDown(int i, KeyEvent keyEvent) {
         // Back finishes immediately, without stepping through WebView history.
-        if (keyEvent.getAction() != 0 || i != 4) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || i != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(i, keyEvent);
         }
         finish();

@@ -1,6 +1,7 @@
 package com.jaltazo.sifetu_selat;
 
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.KeyEvent;
@@ -38,7 +39,7 @@ public class Tut extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
 
         bannerAd = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        ((LinearLayout) findViewById(2131361888)).addView(bannerAd);
+        ((LinearLayout) findViewById(R.id.banner_tut)).addView(bannerAd);
         bannerAd.loadAd();
 
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
@@ -55,7 +56,7 @@ public class Tut extends AppCompatActivity {
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);
         // 0 is a fully transparent background colour.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
@@ -120,7 +121,7 @@ public class Tut extends AppCompatActivity {
 
     @Override
     public final boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (keyEvent.getAction() == 0 && i == 4) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && i == KeyEvent.KEYCODE_BACK) {
             // Back steps through the WebView history first and finishes only when there is nothing
             // to go back to.
             if (webView.canGoBack()) {

@@ -43,7 +43,7 @@ public class AboutAdsTest {
             assertTrue(link.getMovementMethod() instanceof LinkMovementMethod);
         }
         assertEquals("Version: 1.0", ((TextView) about.findViewById(R.id.app_version)).getText().toString());
-        assertEquals(1, ((ViewGroup) about.findViewById(2131361885)).getChildCount());
+        assertEquals(1, ((ViewGroup) about.findViewById(R.id.banner_about)).getChildCount());
         about.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(about.isFinishing());
     }
@@ -54,10 +54,10 @@ public class AboutAdsTest {
         NejatActivity main = controller.get();
         Privacy_policy policy = Robolectric.buildActivity(Privacy_policy.class).setup().get();
         Tut tut = Robolectric.buildActivity(Tut.class).setup().get();
-        ViewGroup banner = main.findViewById(2131361886);
+        ViewGroup banner = main.findViewById(R.id.banner_nejat);
         assertTrue(banner.getChildAt(0) instanceof AdView);
-        assertEquals(1, ((ViewGroup) policy.findViewById(2131361887)).getChildCount());
-        assertEquals(1, ((ViewGroup) tut.findViewById(2131361888)).getChildCount());
+        assertEquals(1, ((ViewGroup) policy.findViewById(R.id.banner_policy)).getChildCount());
+        assertEquals(1, ((ViewGroup) tut.findViewById(R.id.banner_tut)).getChildCount());
         assertNull(main.interstitialAd);
         assertNull(policy.interstitialAd);
         assertNull(tut.interstitialAd);

@@ -42,8 +42,8 @@ public class MainScreenTest {
     }
 
     static boolean seen(View row) {
-        boolean star = row.findViewById(2131362041).getVisibility() == View.VISIBLE;
-        assertEquals(star, row.findViewById(2131362027).getVisibility() != View.VISIBLE);
+        boolean star = row.findViewById(R.id.iv_star).getVisibility() == View.VISIBLE;
+        assertEquals(star, row.findViewById(R.id.iv_lock).getVisibility() != View.VISIBLE);
         return star;
     }
 
@@ -56,7 +56,7 @@ public class MainScreenTest {
         NejatActivity activity = start();
         assertEquals(3, ((ViewGroup) activity.findViewById(R.id.rv_app)).getChildCount());
         View row = row(activity, 1);
-        assertEquals("Standing and recitation", ((TextView) row.findViewById(2131362339)).getText().toString());
+        assertEquals("Standing and recitation", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertFalse(seen(row));
 
         row.performClick();

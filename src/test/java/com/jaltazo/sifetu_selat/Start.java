@@ -40,9 +40,9 @@ public class Start {
         ViewGroup list = activity.findViewById(R.id.rv_app);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            boolean seen = row.findViewById(2131362041).getVisibility() == View.VISIBLE;
+            boolean seen = row.findViewById(R.id.iv_star).getVisibility() == View.VISIBLE;
             out.append("Row ").append(i + 1).append(": ")
-                    .append(((TextView) row.findViewById(2131362339)).getText())
+                    .append(((TextView) row.findViewById(R.id.tv_title)).getText())
                     .append(seen ? " [seen: star]" : " [unseen: lock]").append('\n');
         }
         Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
