@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 /**
  * Stand-in: the store's answer to a review request.
  */
-public final class ReviewInfoData extends ReviewResultBase {
+public final class ReviewInfoData {
     /** What the review dialog host starts. */
     public final PendingIntent confirmationIntent;
     public final boolean alreadyShown;

@@ -3,8 +3,6 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.jaltazo.sifetu_selat.NejatActivity;
 import com.jaltazo.sifetu_selat.R;
@@ -53,9 +51,9 @@ public final class ItemAdapter extends RecyclerAdapter {
         ItemHolder holder = new ItemHolder(view);
 
         holder.row = view;
-        holder.titleView = (TextView) view.findViewById(R.id.tv_title);
-        holder.starIcon = (ImageView) view.findViewById(R.id.iv_star);
-        holder.lockIcon = (ImageView) view.findViewById(R.id.iv_lock);
+        holder.titleView = view.findViewById(R.id.tv_title);
+        holder.starIcon = view.findViewById(R.id.iv_star);
+        holder.lockIcon = view.findViewById(R.id.iv_lock);
         return holder;
     }
 

@@ -44,7 +44,7 @@ public final class ItemClickListener implements View.OnClickListener {
             // Per-item key is the shared string plus "_" and the position, so position 3 ends in
             // "_3".
             String key = activity.getResources().getString(R.string.check_index_key) + "_" + position;
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.editor;
+            SharedPreferences.Editor editor = prefs.editor;
             editor.putBoolean(key, true);
             // commit writes synchronously, so the flag is stored before Tut starts.
             editor.commit();
@@ -53,7 +53,7 @@ public final class ItemClickListener implements View.OnClickListener {
             // The total uses the key without a suffix, so it cannot collide with a per-item key.
             String totalKey = activity.getResources().getString(R.string.check_index_key);
             int totalValue = activity.checkedCount;
-            editor = (SharedPreferences.Editor) prefs.editor;
+            editor = prefs.editor;
             editor.putInt(totalKey, totalValue);
             editor.commit();
 

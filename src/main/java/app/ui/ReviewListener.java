@@ -2,7 +2,6 @@ package app.ui;
 
 import android.content.Intent;
 import android.content.IntentSender;
-import android.os.Handler;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.jaltazo.sifetu_selat.NejatActivity;
@@ -10,7 +9,6 @@ import com.jaltazo.sifetu_selat.NejatActivity;
 import listeners.StatusCode;
 import review.ResultReceiverBridge;
 import review.ReviewInfoData;
-import review.ReviewResultBase;
 import storage.SettingsStore;
 import tasks.OnCompleteListener;
 import tasks.ReviewTask;
@@ -72,11 +70,10 @@ public final class ReviewListener implements OnCompleteListener {
     @Override
     public void onComplete(ReviewTask task) {
         if (task.isSuccessful()) {
-            ReviewResultBase reviewTask = (ReviewResultBase) task.getResult();
+            ReviewInfoData data = (ReviewInfoData) task.getResult();
             SettingsStore reviewClient = activity.reviewClient;
             // Same null check: a null reviewClient throws here before its handler is used.
             reviewClient.getClass();
-            ReviewInfoData data = (ReviewInfoData) reviewTask;
             ReviewTask quest;
             // When already shown, a task completed at once is used, so the status is still set
             // with no dialog.
@@ -97,7 +94,7 @@ public final class ReviewListener implements OnCompleteListener {
                 reviewIntent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
                 TaskCompletionSource completionSource = new TaskCompletionSource();
                 // The receiver is bound to completionSource, whose task becomes quest below.
-                ResultReceiverBridge resultReceiver = new ResultReceiverBridge((Handler) reviewClient.handler, completionSource);
+                ResultReceiverBridge resultReceiver = new ResultReceiverBridge(reviewClient.handler, completionSource);
                 reviewIntent.putExtra("result_receiver", resultReceiver);
                 activity.startActivity(reviewIntent);
                 quest = completionSource.task;

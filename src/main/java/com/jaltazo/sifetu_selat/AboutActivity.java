@@ -33,37 +33,37 @@ public class AboutActivity extends AppCompatActivity {
         ((LinearLayout) findViewById(R.id.banner_about)).addView(adView);
         adView.loadAd();
 
-        TextView facebook = (TextView) findViewById(R.id.app_2);
+        TextView facebook = findViewById(R.id.app_2);
         facebook.setText(Html.fromHtml("<a href=\"http://fb.me/exampledev\">Facebook</a>"));
         // Without LinkMovementMethod, the anchor from Html.fromHtml only looks like a link, and
         // taps do not open it.
         facebook.setMovementMethod(LinkMovementMethod.getInstance());
 
-        TextView youtube = (TextView) findViewById(R.id.app_1);
+        TextView youtube = findViewById(R.id.app_1);
         youtube.setText(Html.fromHtml("<a href=\"https://www.youtube.com/channel/EXAMPLE_CHANNEL_1\">Youtube</a>"));
         youtube.setMovementMethod(LinkMovementMethod.getInstance());
 
-        TextView instagram = (TextView) findViewById(R.id.app_8);
+        TextView instagram = findViewById(R.id.app_8);
         instagram.setText(Html.fromHtml("<a href=\"https://www.instagram.com/exampledev\">Instagram</a>"));
         instagram.setMovementMethod(LinkMovementMethod.getInstance());
 
-        TextView telegram = (TextView) findViewById(R.id.app_t);
+        TextView telegram = findViewById(R.id.app_t);
         telegram.setText(Html.fromHtml("<a href=\"http://t.me/exampledev\">Telegram</a>"));
         telegram.setMovementMethod(LinkMovementMethod.getInstance());
 
-        TextView facebook2 = (TextView) findViewById(R.id.app_3);
+        TextView facebook2 = findViewById(R.id.app_3);
         facebook2.setText(Html.fromHtml("<a href=\"http://fb.me/exampledev\">Facebook</a>"));
         facebook2.setMovementMethod(LinkMovementMethod.getInstance());
 
-        TextView youtube2 = (TextView) findViewById(R.id.app_4);
+        TextView youtube2 = findViewById(R.id.app_4);
         youtube2.setText(Html.fromHtml("<a href=\"https://www.youtube.com/channel/EXAMPLE_CHANNEL_2\">Youtube</a>"));
         youtube2.setMovementMethod(LinkMovementMethod.getInstance());
 
-        TextView telegram2 = (TextView) findViewById(R.id.app_r);
+        TextView telegram2 = findViewById(R.id.app_r);
         telegram2.setText(Html.fromHtml("<a href=\"http://t.me/examplechannel\">Telegram</a>"));
         telegram2.setMovementMethod(LinkMovementMethod.getInstance());
 
-        TextView app_version = (TextView) findViewById(R.id.app_version);
+        TextView app_version = findViewById(R.id.app_version);
         try {
             // Flags 0 asks for no extra package data, since only versionName is read below.
             packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);

@@ -133,7 +133,7 @@ public class NejatActivity extends AppCompatActivity implements NavigationView.O
 
     @Override
     public final void onBackPressed() {
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         // If the start drawer is open, back closes it instead of leaving the activity.
         View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
         if (drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) {
@@ -224,15 +224,15 @@ public class NejatActivity extends AppCompatActivity implements NavigationView.O
         // becomes 1 and a stored 3 becomes 4. commit() writes synchronously.
         int i = (Integer) this.preferences.get(1, "count");
         if (i == 0) {
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) this.preferences.editor;
+            SharedPreferences.Editor editor = this.preferences.editor;
             editor.putInt("count", 1);
             editor.commit();
         } else {
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) this.preferences.editor;
+            SharedPreferences.Editor editor = this.preferences.editor;
             editor.putInt("count", i + 1);
             editor.commit();
         }
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_app);
+        RecyclerView recyclerView = findViewById(R.id.rv_app);
         // 1 selects vertical orientation.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -262,7 +262,7 @@ public class NejatActivity extends AppCompatActivity implements NavigationView.O
             this.items.add(item);
         }
 
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar);
         drawerLayout.addDrawerListener(toggle);
         View drawerView = toggle.mDrawerLayout.findDrawerWithGravity(Gravity.START);

@@ -47,9 +47,9 @@ public class Privacy_policy extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_policy);
-        this.webView = (WebView) findViewById(R.id.webView);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        this.swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
+        this.webView = findViewById(R.id.webView);
+        this.progressBar = findViewById(R.id.progressBar);
+        this.swipeRefresh = findViewById(R.id.swipeRefresh);
         // JavaScript is on, and PrivacyBridge is exposed to every page loaded here under the name
         // "Android", including the online policy.
         this.webView.getSettings().setJavaScriptEnabled(true);

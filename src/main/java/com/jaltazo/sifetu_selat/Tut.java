@@ -45,7 +45,7 @@ public class Tut extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(this, 2)).build());
 
-        webView = (YegegeyaWebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         webView.setGestureDetector(new GestureDetector(new TutGestureListener(this)));
 
         // "uri" is a zero-based page index, defaulting to 0; "type" defaults to 1.
