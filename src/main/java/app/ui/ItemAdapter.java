@@ -38,9 +38,8 @@ public final class ItemAdapter extends RecyclerAdapter {
 
     @Override
     public final void onBindViewHolder(ViewHolder holder, int i) {
-        ItemHolder holderHolder = (ItemHolder) holder;
         // Resolves to the private ItemHolder overload, not this method, so there is no recursion.
-        this.onBindViewHolder(holderHolder, i);
+        this.onBindViewHolder((ItemHolder) holder, i);
     }
 
     @Override

@@ -8,8 +8,6 @@ import com.jaltazo.sifetu_selat.NejatActivity;
 import com.jaltazo.sifetu_selat.R;
 import com.jaltazo.sifetu_selat.Tut;
 
-import storage.SettingsStore;
-
 /**
  * Handles tap events on list items to open the tutorial at the correct page.
  *
@@ -40,20 +38,18 @@ public final class ItemClickListener implements View.OnClickListener {
             // the number of seen items.
             activity.checkedCount++;
             item.seen = true;
-            SettingsStore prefs = activity.preferences;
             // Per-item key is the shared string plus "_" and the position, so position 3 ends in
             // "_3".
             String key = activity.getResources().getString(R.string.check_index_key) + "_" + position;
-            SharedPreferences.Editor editor = prefs.editor;
+            SharedPreferences.Editor editor = activity.preferences.editor;
             editor.putBoolean(key, true);
             // commit writes synchronously, so the flag is stored before Tut starts.
             editor.commit();
 
-            prefs = activity.preferences;
             // The total uses the key without a suffix, so it cannot collide with a per-item key.
             String totalKey = activity.getResources().getString(R.string.check_index_key);
             int totalValue = activity.checkedCount;
-            editor = prefs.editor;
+            editor = activity.preferences.editor;
             editor.putInt(totalKey, totalValue);
             editor.commit();
 

@@ -36,7 +36,6 @@ public final class PrivacyWebClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
         String url = request.getUrl().toString();
-        Privacy_policy activity = this.activity;
         // While offline, every navigation is replaced by the bundled offline page.
         if (activity.isOnline()) {
             if (url.startsWith("tel:")) {
@@ -84,7 +83,6 @@ public final class PrivacyWebClient extends WebViewClient {
     }
 
     public final void showError(WebView view, int errorCode, String url, String description) {
-        Privacy_policy activity = this.activity;
         String fileName = "file:///android_asset/offline.html";
         // Offline, the bundled page is shown instead; online, the failing URL is not loaded again,
         // as it would only fail again.
@@ -93,9 +91,8 @@ public final class PrivacyWebClient extends WebViewClient {
         }
         String formattedError = "Error code: " + errorCode + ", Description: " + description;
         Log.e("WebViewError", formattedError);
-        Context context = activity;
 
         String toastMessage = "Error loading page: " + description;
-        Toast.makeText(context, toastMessage, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, toastMessage, Toast.LENGTH_SHORT).show();
     }
 }

@@ -21,7 +21,6 @@ public final class TutGestureListener extends GestureDetector.SimpleOnGestureLis
 
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        Tut tutorial = this.tutorial;
         // Multi-touch flings are ignored.
         if (e1.getPointerCount() > 1 || e2.getPointerCount() > 1) {
             return false;

@@ -45,7 +45,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import review.ReviewService;
-import tasks.MainThreadExecutor;
 import tasks.OnSuccessCompletionListener;
 import tasks.ReviewTask;
 import tasks.TaskExecutors;
@@ -148,9 +147,7 @@ public class NejatActivity extends AppCompatActivity implements NavigationView.O
         super.onResume();
         // A new listener is registered on every resume, so it can run once per resume.
         ReviewTask task = this.appUpdateManager.getAppUpdateInfo();
-        ReviewListener listener = new ReviewListener(this, 0);
-        MainThreadExecutor executor = TaskExecutors.MAIN_THREAD;
-        task.listener.add(new OnSuccessCompletionListener(executor, listener));
+        task.listener.add(new OnSuccessCompletionListener(TaskExecutors.MAIN_THREAD, new ReviewListener(this, 0)));
         // Deliver right away when the task has already completed.
         synchronized (task.lock) {
             if (!task.complete) {
@@ -183,8 +180,7 @@ public class NejatActivity extends AppCompatActivity implements NavigationView.O
             if (toolbar != null) {
                 Object host = delegate.mHost;
                 CharSequence title = host instanceof Activity ? ((Activity) host).getTitle() : delegate.mTitle;
-                AppCompatDelegateImpl.AppCompatWindowCallback windowCallback = delegate.mAppCompatWindowCallback;
-                ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, title, windowCallback);
+                ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, title, delegate.mAppCompatWindowCallback);
                 delegate.mActionBar = toolbarActionBar;
                 delegate.mAppCompatWindowCallback.mActionBarCallback = toolbarActionBar.mMenuCallback;
                 toolbar.setBackInvokedCallbackEnabled(true);
@@ -233,13 +229,10 @@ public class NejatActivity extends AppCompatActivity implements NavigationView.O
             editor.commit();
         }
         RecyclerView recyclerView = findViewById(R.id.rv_app);
-        // 1 selects vertical orientation.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addItemDecoration(new DividerItemDecoration(this));
-        ItemAdapter itemAdapter = new ItemAdapter(this, this.items);
-        recyclerView.setAdapter(itemAdapter);
+        recyclerView.setAdapter(new ItemAdapter(this, this.items));
         ArrayList arrayList = new ArrayList(Arrays.asList(getResources().getStringArray(R.array.names)));
         // This replaces the activity-context preferences with one on the application context for
         // the same file name.
@@ -255,9 +248,8 @@ public class NejatActivity extends AppCompatActivity implements NavigationView.O
             } else {
                 z = false;
             }
-            String str = (String) arrayList.get(i2);
             ListItem item = new ListItem();
-            item.label = str;
+            item.label = (String) arrayList.get(i2);
             item.seen = z;
             this.items.add(item);
         }
@@ -271,10 +263,9 @@ public class NejatActivity extends AppCompatActivity implements NavigationView.O
         toggle.setPosition((drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) ? 1.0f : 0.0f);
         View drawerView2 = toggle.mDrawerLayout.findDrawerWithGravity(Gravity.START);
         int i3 = (drawerView2 != null ? DrawerLayout.isDrawerOpen(drawerView2) : false) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
-        boolean warned = toggle.mWarnedForDisplayHomeAsUp;
         ActionBarDrawerToggle.Delegate toggleDelegate = toggle.mActivityImpl;
         // The field mWarnedForDisplayHomeAsUp ensures the warning is logged at most once per toggle.
-        if (!warned && !toggleDelegate.isNavigationVisible()) {
+        if (!toggle.mWarnedForDisplayHomeAsUp && !toggleDelegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
             toggle.mWarnedForDisplayHomeAsUp = true;
         }
@@ -300,11 +291,9 @@ public class NejatActivity extends AppCompatActivity implements NavigationView.O
 
     @Override
     public final void onDestroy() {
-        AdView adView = this.bannerAd;
-        if (adView != null) {
-            adView.destroy();
+        if (bannerAd != null) {
+            bannerAd.destroy();
         }
-        InterstitialAd interstitialAd = this.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }

@@ -71,12 +71,11 @@ public class Tut extends AppCompatActivity {
     /** Shows the page of index {@link #page} of the tutorial's {@link #type}. */
     public final void loadPage() {
         // Each type has its own asset folder with pages numbered from 1.
-        int tutType = type;
         String assetPath;
-        if (tutType == 1) {
+        if (type == 1) {
             // Page 0 of type 1 loads "selat1/1.html"; page 0 of type 2 loads "selat/1.html".
             assetPath = "file:///android_asset/selat1/" + (page + 1) + ".html";
-        } else if (tutType == 2) {
+        } else if (type == 2) {
             assetPath = "file:///android_asset/selat/" + (page + 1) + ".html";
         } else {
             // Any other type value loads no page.
@@ -108,11 +107,9 @@ public class Tut extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        AdView adView = bannerAd;
-        if (adView != null) {
-            adView.destroy();
+        if (bannerAd != null) {
+            bannerAd.destroy();
         }
-        InterstitialAd interstitialAd = this.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
