@@ -37,9 +37,9 @@ public final class ItemAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         // Resolves to the private ItemHolder overload, not this method, so there is no recursion.
-        this.onBindViewHolder((ItemHolder) holder, i);
+        this.onBindViewHolder((ItemHolder) holder, position);
     }
 
     @Override

@@ -27,10 +27,9 @@ public final class PrivacyWebClient extends WebViewClient {
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String s, String s1) {
-        // The legacy callback passes description then failing URL, so s1 is the URL and s the
-        // description.
-        showError(webView, i, s1, s);
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        // The legacy callback passes the description before the failing URL.
+        showError(webView, errorCode, failingUrl, description);
     }
 
     @Override

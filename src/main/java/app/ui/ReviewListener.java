@@ -40,26 +40,26 @@ public final class ReviewListener implements OnCompleteListener {
      * rethrown.
      */
     public void handleResult(Object result) {
-        InstallState parcel = (InstallState) result;
+        InstallState updateInfo = (InstallState) result;
         switch (kind) {
             case 0:
-                if (parcel.status == 3) {
+                if (updateInfo.status == 3) {
                     try {
                         // getClass() works as a null check, so a null appUpdateManager throws before
                         // launch.
                         activity.appUpdateManager.getClass();
-                        UpdateLauncher.launch(parcel, activity);
+                        UpdateLauncher.launch(updateInfo, activity);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
                 }
                 break;
             default:
-                if (parcel.status == 2
-                        && parcel.resolve(StateProvider.current()) != null) {
+                if (updateInfo.status == 2
+                        && updateInfo.resolve(StateProvider.current()) != null) {
                     try {
                         activity.appUpdateManager.getClass();
-                        UpdateLauncher.launch(parcel, activity);
+                        UpdateLauncher.launch(updateInfo, activity);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
@@ -70,37 +70,37 @@ public final class ReviewListener implements OnCompleteListener {
     @Override
     public void onComplete(ReviewTask task) {
         if (task.isSuccessful()) {
-            ReviewInfoData data = (ReviewInfoData) task.getResult();
+            ReviewInfoData reviewInfo = (ReviewInfoData) task.getResult();
             SettingsStore reviewClient = activity.reviewClient;
             // Same null check: a null reviewClient throws here before its handler is used.
             reviewClient.getClass();
-            ReviewTask quest;
+            ReviewTask reviewFlow;
             // When already shown, a task completed at once is used, so the status is still set
             // with no dialog.
-            if (data.alreadyShown) {
-                quest = new ReviewTask();
-                synchronized (quest.lock) {
+            if (reviewInfo.alreadyShown) {
+                reviewFlow = new ReviewTask();
+                synchronized (reviewFlow.lock) {
                     // Completion happens under the lock so complete and exception change together,
                     // and a second completion is refused.
-                    quest.checkNotComplete();
-                    quest.complete = true;
-                    quest.exception = null;
+                    reviewFlow.checkNotComplete();
+                    reviewFlow.complete = true;
+                    reviewFlow.exception = null;
                 }
-                quest.listener.onComplete(quest);
+                reviewFlow.listener.onComplete(reviewFlow);
             } else {
                 Intent reviewIntent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                reviewIntent.putExtra("confirmation_intent", data.confirmationIntent);
+                reviewIntent.putExtra("confirmation_intent", reviewInfo.confirmationIntent);
                 // Forwards the current system UI visibility flags to the dialog activity.
                 reviewIntent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
                 TaskCompletionSource completionSource = new TaskCompletionSource();
-                // The receiver is bound to completionSource, whose task becomes quest below.
+                // The receiver is bound to completionSource, whose task becomes reviewFlow below.
                 ResultReceiverBridge resultReceiver = new ResultReceiverBridge(reviewClient.handler, completionSource);
                 reviewIntent.putExtra("result_receiver", resultReceiver);
                 activity.startActivity(reviewIntent);
-                quest = completionSource.task;
+                reviewFlow = completionSource.task;
             }
             // Status 2 is set on both paths; an unsuccessful task sets nothing.
-            quest.setStatus(new StatusCode(2));
+            reviewFlow.setStatus(new StatusCode(2));
         }
     }
 }

@@ -26,17 +26,17 @@ public final class TutGestureListener extends GestureDetector.SimpleOnGestureLis
             return false;
         } else {
             try {
-                float f2 = e1.getY() - e2.getY();
+                float upward = e1.getY() - e2.getY();
                 // Only vertical distance counts: from y=300 to y=250 gives 50, above 20, so the
                 // next page.
-                if (f2 > 20.0F) {
+                if (upward > 20.0F) {
                     Objects.requireNonNull(tutorial.getReader()).nextPage();
                     tutorial.webView.invalidate();
                     // Every path returns false, so the fling is never reported as consumed.
                     return false;
                 } else {
-                    float f3 = e2.getY() - e1.getY();
-                    if (f3 > 20.0F) {
+                    float downward = e2.getY() - e1.getY();
+                    if (downward > 20.0F) {
                         Objects.requireNonNull(tutorial.getReader()).previousPage();
                         tutorial.webView.invalidate();
                     }

@@ -159,7 +159,7 @@ public class NejatActivity extends AppCompatActivity implements NavigationView.O
 
     @Override
     public final void onCreate(Bundle bundle) {
-        boolean z;
+        boolean seen;
 
         super.onCreate(bundle);
         setContentView(R.layout.activity_nejat);
@@ -218,14 +218,14 @@ public class NejatActivity extends AppCompatActivity implements NavigationView.O
         this.preferences = new SettingsStore(this, getResources().getString(R.string.preference_file_name));
         // The count is always written as the stored value plus one; for example, a stored 0
         // becomes 1 and a stored 3 becomes 4. commit() writes synchronously.
-        int i = (Integer) this.preferences.get(1, "count");
-        if (i == 0) {
+        int count = (Integer) this.preferences.get(1, "count");
+        if (count == 0) {
             SharedPreferences.Editor editor = this.preferences.editor;
             editor.putInt("count", 1);
             editor.commit();
         } else {
             SharedPreferences.Editor editor = this.preferences.editor;
-            editor.putInt("count", i + 1);
+            editor.putInt("count", count + 1);
             editor.commit();
         }
         RecyclerView recyclerView = findViewById(R.id.rv_app);
@@ -238,19 +238,19 @@ public class NejatActivity extends AppCompatActivity implements NavigationView.O
         // the same file name.
         this.preferences = new SettingsStore(getApplicationContext(), getResources().getString(R.string.preference_file_name));
         this.checkedCount = 0;
-        for (int i2 = 0; i2 < arrayList.size(); i2++) {
+        for (int position = 0; position < arrayList.size(); position++) {
             // The key is the check_index_key string, then "_", then the position in the names
             // array, so reordering that array shifts which saved checks apply. checkedCount is the
             // number of true entries.
-            if (((Boolean) this.preferences.get(5, new StringBuilder().append(getResources().getString(R.string.check_index_key)).append("_").append(i2).toString())).booleanValue()) {
+            if (((Boolean) this.preferences.get(5, new StringBuilder().append(getResources().getString(R.string.check_index_key)).append("_").append(position).toString())).booleanValue()) {
                 this.checkedCount++;
-                z = true;
+                seen = true;
             } else {
-                z = false;
+                seen = false;
             }
             ListItem item = new ListItem();
-            item.label = (String) arrayList.get(i2);
-            item.seen = z;
+            item.label = (String) arrayList.get(position);
+            item.seen = seen;
             this.items.add(item);
         }
 
@@ -262,23 +262,23 @@ public class NejatActivity extends AppCompatActivity implements NavigationView.O
         // otherwise.
         toggle.setPosition((drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) ? 1.0f : 0.0f);
         View drawerView2 = toggle.mDrawerLayout.findDrawerWithGravity(Gravity.START);
-        int i3 = (drawerView2 != null ? DrawerLayout.isDrawerOpen(drawerView2) : false) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
+        int description = (drawerView2 != null ? DrawerLayout.isDrawerOpen(drawerView2) : false) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
         ActionBarDrawerToggle.Delegate toggleDelegate = toggle.mActivityImpl;
         // The field mWarnedForDisplayHomeAsUp ensures the warning is logged at most once per toggle.
         if (!toggle.mWarnedForDisplayHomeAsUp && !toggleDelegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
             toggle.mWarnedForDisplayHomeAsUp = true;
         }
-        toggleDelegate.setActionBarUpIndicator(toggle.mSlider, i3);
+        toggleDelegate.setActionBarUpIndicator(toggle.mSlider, description);
         ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // For request code 11, any result other than RESULT_OK (-1), including cancel, closes this
         // activity.
-        if (i == 11 && i2 != RESULT_OK) {
+        if (requestCode == 11 && resultCode != RESULT_OK) {
             finish();
         }
     }
