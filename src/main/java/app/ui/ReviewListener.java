@@ -45,8 +45,8 @@ public final class ReviewListener implements OnCompleteListener {
             case 0:
                 if (updateInfo.status == 3) {
                     try {
-                        // getClass() works as a null check, so a null appUpdateManager throws before
-                        // launch.
+                        // getClass() works as a null check, so a null appUpdateManager throws
+                        // before launch.
                         activity.appUpdateManager.getClass();
                         UpdateLauncher.launch(updateInfo, activity);
                     } catch (IntentSender.SendIntentException e) {

@@ -264,7 +264,8 @@ public class NejatActivity extends AppCompatActivity implements NavigationView.O
         View drawerView2 = toggle.mDrawerLayout.findDrawerWithGravity(Gravity.START);
         int description = (drawerView2 != null ? DrawerLayout.isDrawerOpen(drawerView2) : false) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
         ActionBarDrawerToggle.Delegate toggleDelegate = toggle.mActivityImpl;
-        // The field mWarnedForDisplayHomeAsUp ensures the warning is logged at most once per toggle.
+        // The field mWarnedForDisplayHomeAsUp ensures the warning is logged at most once per
+        // toggle.
         if (!toggle.mWarnedForDisplayHomeAsUp && !toggleDelegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
             toggle.mWarnedForDisplayHomeAsUp = true;
